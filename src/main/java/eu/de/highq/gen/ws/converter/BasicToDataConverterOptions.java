@@ -1,7 +1,5 @@
 package eu.de.highq.gen.ws.converter;
 
-import com.gs.gapp.converter.basic.delphi.BasicToDelphiConverterOptions;
-
 import org.jenerateit.modelconverter.ModelConverterOptions;
 
 /**
@@ -9,10 +7,10 @@ import org.jenerateit.modelconverter.ModelConverterOptions;
  * <p>To see what options are available for the basic to Delphi conversion,
  * have a look at the enum {@link BasicToDataConverterOptionsEnum}.</p>
  */
-public class BasicToDataConverterOptions extends BasicToDelphiConverterOptions {
+public class BasicToDataConverterOptions extends FunctionToMarsConverterOptions {
   /**
-   * No options are defined yet; the enum holds none and the options behave like the basic Delphi
-   * ones.
+   * No options are defined yet; the enum holds none and the options behave like the Mars ones,
+   * whose JSON attribute option the data class converter reads.
    */
   public static enum BasicToDataConverterOptionsEnum {
     ;
