@@ -173,13 +173,13 @@ public class Example {
 		return List.of(dataModule, orderModule, customerModule, application, client);
 	}
 
-	private static Function function(FunctionModule module, String name, String optionName, String optionValue) {
+	public static Function function(FunctionModule module, String name, String optionName, String optionValue) {
 		final Function function = new Function(name, module);
 		function.addOption(optionName, optionValue);
 		return function;
 	}
 
-	private static FunctionParameter parameter(Function function, String name, Type type, ParameterType parameterType, String paramType) {
+	public static FunctionParameter parameter(Function function, String name, Type type, ParameterType parameterType, String paramType) {
 		final FunctionParameter parameter = new FunctionParameter(name, type, parameterType, function);
 		if (paramType != null) {
 			parameter.addOption("ParamType", paramType);
