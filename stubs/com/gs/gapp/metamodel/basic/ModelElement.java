@@ -70,10 +70,6 @@ public abstract class ModelElement implements ModelElementI {
 		return root;
 	}
 
-	public List<Object> getExtensionElements() {
-		return extensionElements;
-	}
-
 	public void addExtensionElement(Object element) {
 		extensionElements.add(element);
 	}

@@ -83,14 +83,14 @@ public class UnitWriter extends org.jenerateit.writer.AbstractWriter {
 		List<Member> members = clazz.getMembers().stream()
 				.filter(m -> m.getVisibility() == visibility && (m.isStrict() && visibility != VisibilityDirective.PUBLIC) == strict)
 				.sorted((a, b) -> kindOrder(a) - kindOrder(b)).collect(Collectors.toList());
+		boolean developerArea = getTarget() instanceof UnitTarget && ((UnitTarget) getTarget())
+				.getActiveDeveloperAreaTypes().contains(DeveloperAreaTypeEnum.ATTRIBUTE_FOR_MEMBER);
 		if (!members.isEmpty()) {
 			wNLI(heading);
 			for (Member member : members) {
 				if (member.getBody() != null) {
 					member.getBody().lines().forEach(line -> wNL("/// ", line));
 				}
-				boolean developerArea = getTarget() instanceof UnitTarget && ((UnitTarget) getTarget())
-						.getActiveDeveloperAreaTypes().contains(DeveloperAreaTypeEnum.ATTRIBUTE_FOR_MEMBER);
 				String areaName = clazz.getName() + "." + member.getName() + ".attributes";
 				if (developerArea) {
 					wComment("DA-START " + areaName);
