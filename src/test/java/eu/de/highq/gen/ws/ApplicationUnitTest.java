@@ -50,6 +50,7 @@ class ApplicationUnitTest {
 				"    FServer.Active := True;",
 				"  except",
 				"    FEngine.Free;",
+				"    FEngine := nil;",
 				"    raise;",
 				"  end;",
 				"end;",

@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.gs.gapp.metamodel.basic.ModelElementI;
 import com.gs.gapp.metamodel.basic.ParameterType;
+import com.gs.gapp.metamodel.basic.typesystem.ComplexType;
 import com.gs.gapp.metamodel.basic.typesystem.PrimitiveType;
 import com.gs.gapp.metamodel.function.Function;
 import com.gs.gapp.metamodel.function.FunctionModule;
@@ -77,6 +78,7 @@ class ResourceUnitTest {
 		function(module, "read", "Purpose", "Read");
 		function(module, "delete", "Purpose", "Delete");
 		function(module, "archive", "Purpose", "Archive");
+		parameter(function(module, "fetch", "Operation", "get"), "filter", new ComplexType("Filter"), ParameterType.IN, null);
 
 		final String text = resourceUnit(module, converterOptions());
 
@@ -86,6 +88,7 @@ class ResourceUnitTest {
 			assertBlock(text, "// DA-START TItemResource." + method[0] + ".attributes", "[" + method[1] + "]",
 					"// DA-END TItemResource." + method[0] + ".attributes", "procedure " + method[0] + ";");
 		}
+		assertBlock(text, "[GET]", "// DA-END TItemResource.Fetch.attributes", "procedure Fetch(const Filter: string);");
 	}
 
 	@Test
@@ -96,14 +99,17 @@ class ResourceUnitTest {
 		parameter(search, "Session", STRING, ParameterType.IN, "Cookie");
 		parameter(search, "name", STRING, ParameterType.IN, "Field");
 		parameter(search, "Q", STRING, ParameterType.IN, "Query");
+		parameter(search, "customerId", STRING, ParameterType.IN, "Path");
+		parameter(search, "Line", STRING, ParameterType.IN, "Path");
 		final Function store = function(module, "store", "Operation", "POST");
 		parameter(store, "a", STRING, ParameterType.IN, null);
 		parameter(store, "b", STRING, ParameterType.IN, null);
 
 		final String text = resourceUnit(module, converterOptions());
 
-		assertLinesInOrder(text, "procedure Search([HeaderParam('token')] const Token: string; [CookieParam] const Session: string; "
-				+ "[FormParam('name')] const Name: string; [QueryParam] const Q: string);",
+		assertLinesInOrder(text, "[Path('/{customerId}/{Line}')]", "procedure Search([HeaderParam('token')] const Token: string; "
+				+ "[CookieParam] const Session: string; [FormParam('name')] const Name: string; [QueryParam] const Q: string; "
+				+ "[PathParam('customerId')] const CustomerId: string; [PathParam] const Line: string);",
 				"procedure Store(const A: string; const B: string);");
 	}
 

@@ -5,15 +5,23 @@ import static eu.de.highq.gen.ws.GeneratorTestSupport.convert;
 import static eu.de.highq.gen.ws.GeneratorTestSupport.converterOptions;
 import static eu.de.highq.gen.ws.GeneratorTestSupport.generate;
 import static eu.de.highq.gen.ws.GeneratorTestSupport.generationOptions;
+import static eu.de.highq.gen.ws.example.Example.function;
+import static eu.de.highq.gen.ws.example.Example.parameter;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.gs.gapp.metamodel.basic.ModelElementI;
+import com.gs.gapp.metamodel.basic.ParameterType;
+import com.gs.gapp.metamodel.basic.typesystem.ComplexType;
+import com.gs.gapp.metamodel.function.FunctionModule;
+import com.gs.gapp.metamodel.function.ServiceClient;
+import com.gs.gapp.metamodel.function.ServiceInterface;
 
 import eu.de.highq.gen.ws.converter.client.FunctionToRestClientConverter;
 import eu.de.highq.gen.ws.example.Example;
 import eu.de.highq.gen.ws.generation.GenerationGroupData;
+import eu.de.highq.gen.ws.metamodel.HTTPVerb;
 import eu.de.highq.gen.ws.metamodel.client.RestClientClass;
 import eu.de.highq.gen.ws.metamodel.client.RestClientFunction;
 import eu.de.highq.gen.ws.metamodel.client.RestClientProcedure;
@@ -59,6 +67,20 @@ class RestClientTest {
 				"procedure ImportCustomers(const Upload: string);", "end;", "implementation",
 				"function TShopClient.GetBasePath: string;", "function TShopClient.CheckURL(const AURL: string; const AEntryName: string): TURI;",
 				"procedure TShopClient.ImportCustomers(const Upload: string);", "end.");
+	}
+
+	@Test
+	void lowerCaseOperationIsAcceptedAndTypesComplexParameterAsString() {
+		final FunctionModule module = new FunctionModule("item");
+		parameter(function(module, "findItems", "Operation", "get"), "filter", new ComplexType("Filter"), ParameterType.IN, null);
+		final ServiceInterface api = new ServiceInterface("itemApi");
+		api.getAllFunctionModules().add(module);
+
+		final RestClientProcedure procedure = convert(new FunctionToRestClientConverter(), List.of(module, new ServiceClient("ItemClient", api)),
+				converterOptions()).stream().filter(RestClientProcedure.class::isInstance).map(RestClientProcedure.class::cast).findFirst().orElseThrow();
+
+		assertEquals(HTTPVerb.GET, procedure.getHttpVerb());
+		assertEquals("string", procedure.getParameters().get(0).getType().getName());
 	}
 
 	@Test

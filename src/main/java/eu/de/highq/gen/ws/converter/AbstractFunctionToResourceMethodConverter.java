@@ -115,9 +115,9 @@ extends FunctionToDelphiMethodConverter<S, T> {
 					&& operationOptionValue.getOptionValue() != null
 					&& ((String) operationOptionValue.getOptionValue()).length() > 0) {
 				String httpVerbAsString = (String) operationOptionValue.getOptionValue();
-				// valueOf is case sensitive and throws IllegalArgumentException for a name that is
-				// not an HTTPVerb constant, which stops the conversion.
-				HTTPVerb httpVerb = HTTPVerb.valueOf(httpVerbAsString);
+				// The verb is upper-cased first; valueOf throws IllegalArgumentException for a name
+				// that is not an HTTPVerb constant, which stops the conversion.
+				HTTPVerb httpVerb = HTTPVerb.valueOf(httpVerbAsString.toUpperCase());
 				Type typeIfIsCollection = null;
 
 				// For GET the complex parameter travels as a string, or as a collection of strings

@@ -59,9 +59,10 @@ public class FunctionModuleToExceptionUnitConverter<S extends FunctionModule, T 
 					// MARS
 					clazz.setParent(EMARSHttpException.TYPE);
 					
-					// The default message is wrapped in single quotes so it becomes a Pascal
-					// string literal; with no default message the parameter has no default value.
-					Parameter amessageParameter = new Parameter("AMessage", string.TYPE, new HashSet<>(Arrays.asList(ParameterKeyword.CONST)), (exceptionType.getDefaultExceptionMessage() == null ? null : "\'" + exceptionType.getDefaultExceptionMessage() + "\'"));
+					// The default message is wrapped in single quotes, with its own quotes doubled, so
+					// it becomes a Pascal string literal; with no default message the parameter has
+					// no default value.
+					Parameter amessageParameter = new Parameter("AMessage", string.TYPE, new HashSet<>(Arrays.asList(ParameterKeyword.CONST)), (exceptionType.getDefaultExceptionMessage() == null ? null : "\'" + exceptionType.getDefaultExceptionMessage().replace("'", "''") + "\'"));
 					
 					Constructor exceptionConstructor = new Constructor("Create", clazz, amessageParameter);
 					exceptionConstructor.setVisibility(VisibilityDirective.PUBLIC);

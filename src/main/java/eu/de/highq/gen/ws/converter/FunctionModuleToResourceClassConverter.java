@@ -237,9 +237,9 @@ public class FunctionModuleToResourceClassConverter<S extends FunctionModule, T 
 				((String)operationOptionValue.getOptionValue()).length() > 0) {
 			
 			String httpVerbAsString = (String)operationOptionValue.getOptionValue();
-			// valueOf throws IllegalArgumentException for a name that is not an exact HTTPVerb
-			// constant, and matching is case sensitive.
-			HTTPVerb httpVerb = HTTPVerb.valueOf(httpVerbAsString);
+			// The verb is upper-cased first, so "get" maps to HTTPVerb.GET; valueOf throws
+			// IllegalArgumentException for a name that is not an HTTPVerb constant.
+			HTTPVerb httpVerb = HTTPVerb.valueOf(httpVerbAsString.toUpperCase());
 			
 			Attribute httpVerbAttribute = null;
 			
@@ -386,10 +386,10 @@ public class FunctionModuleToResourceClassConverter<S extends FunctionModule, T 
 					case PATH:
 						if (pathOption == null || 
 							pathOption.getOptionValue() == null || ((String) pathOption.getOptionValue()).length() == 0) {
-							// Without an explicit path, each path parameter appends a lower-cased
-							// template in parameter order. For parameters Id and Sub this gives
-							// "/{id}/{sub}".
-							pathValue = pathValue + "/{" + parameter.getName().toLowerCase() + "}";
+							// Without an explicit path, each path parameter appends a template
+							// named like the model parameter, the name PathParam binds, in
+							// parameter order. For parameters id and sub this gives "/{id}/{sub}".
+							pathValue = pathValue + "/{" + functionParameter.getName() + "}";
 						}
 						new AttributeUsage(PathParamAttribute.TYPE, parameter, paramNameIsDifferent ? "'" + functionParameter.getName() + "'": null);
 						break;

@@ -146,6 +146,10 @@ public class ApplicationUnitTarget extends UnitTarget {
 					"except");
 					wNL(
 							getEngineField().getName(), ".Free;");
+					// Clears the field, so the destructor that runs after a failed constructor
+					// does not free the engine a second time.
+					wNL(
+							getEngineField().getName(), " := nil;");
 					wNLO(
 					"raise;");
 					wNLO(

@@ -132,13 +132,12 @@ public abstract class AbstractFunctionToRestClientMethodConverter<S extends Func
 
 				// An explicit operation option takes precedence over the purpose option; purpose
 				// is only looked at when operation is absent or empty. The operation value is
-				// matched as written, without upper-casing, so "get" throws
-				// IllegalArgumentException.
+				// upper-cased first, so "get" maps to HTTPVerb.GET as in onConvert.
 				if (operationOptionValue != null 
 						&& operationOptionValue.getOptionValue() != null 
 						&& ((String) operationOptionValue.getOptionValue()).length() > 0) {
 					String httpVerbAsString = (String) operationOptionValue.getOptionValue();
-					HTTPVerb httpVerb = HTTPVerb.valueOf(httpVerbAsString);
+					HTTPVerb httpVerb = HTTPVerb.valueOf(httpVerbAsString.toUpperCase());
 					if (httpVerb == HTTPVerb.GET) {
 						
 						// A collection parameter becomes a collection of strings; when
