@@ -107,7 +107,6 @@ extends FunctionToDelphiMethodConverter<S, T> {
 		// type chosen by the super class.
 		if (functionParameter.getParameterType() == ParameterType.IN && !(functionParameter.getType() instanceof PrimitiveType)) {
 			final OptionDefinition.OptionValue purpose = function.getOption(RestOptionEnum.PURPOSE.getName(), String.class);
-			final OptionDefinition.OptionValue idempotent = function.getOption(RestOptionEnum.IDEMPOTENT.getName(), Boolean.class);
 			final OptionDefinition.OptionValue operationOptionValue = function.getOption(RestOptionEnum.OPERATION.getName(), String.class);
 
 			// if operation is specified it takes precedence, otherwise use purpose option

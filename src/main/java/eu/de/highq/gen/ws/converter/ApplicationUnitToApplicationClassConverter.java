@@ -9,7 +9,6 @@ import com.gs.gapp.metamodel.objectpascal.MethodDirective;
 import com.gs.gapp.metamodel.objectpascal.VisibilityDirective;
 import com.gs.gapp.metamodel.objectpascal.member.Constructor;
 import com.gs.gapp.metamodel.objectpascal.member.Destructor;
-import com.gs.gapp.metamodel.objectpascal.member.Field;
 import com.gs.gapp.metamodel.objectpascal.member.Function;
 import com.gs.gapp.metamodel.objectpascal.member.Property;
 import com.gs.gapp.metamodel.product.ServiceApplication;
@@ -78,7 +77,6 @@ public class ApplicationUnitToApplicationClassConverter<S extends ApplicationUni
     // Each enum entry must have a case; a new entry without one throws, so the enum and this
     // switch change together.
     for (ApplicationClass.FieldEnum fieldEnum : ApplicationClass.FieldEnum.values()) {
-      Field field = null;
       Property property = null;
 
       switch (fieldEnum) {
@@ -87,16 +85,16 @@ public class ApplicationUnitToApplicationClassConverter<S extends ApplicationUni
         property.setBody(fieldEnum.getDocumentation());
         property.setVisibility(VisibilityDirective.PUBLIC);
         
-        // The property gets a backing field for read access; the constructor adds it to the class,
-        // so the unused local is not needed.
-        field = property.createFieldForRead();
+        // The property gets a backing field for read access; the field's constructor adds it to
+        // the class.
+        property.createFieldForRead();
         break;
       case SERVER:
         property = new Property(fieldEnum.getName(), TMARShttpServerIndy.TYPE, applicationClass);
         property.setBody(fieldEnum.getDocumentation());
         property.setVisibility(VisibilityDirective.PUBLIC);
         
-        field = property.createFieldForRead();
+        property.createFieldForRead();
         break;
       default:
         throw new ModelConverterException("unhandled field enum entry found:" + fieldEnum);

@@ -49,10 +49,10 @@ public class BasicModuleToDataUnitConverter<S extends Module, T extends DataUnit
   protected void onConvert(S module, T dataUnit) {
   super.onConvert(module, dataUnit);
 
-    // Every complex type of the module becomes a data class in this unit; the result is registered
-    // by the other converter, so the local is not used.
+    // Every complex type of the module becomes a data class in this unit; the other converter
+    // registers the result, so it is not kept here.
     for (ComplexType complexType : module.getElements(ComplexType.class)) {
-       DataClass dc = (DataClass) this.convertWithOtherConverter(DataClass.class, complexType, dataUnit);
+       this.convertWithOtherConverter(DataClass.class, complexType, dataUnit);
     }
   }
 }

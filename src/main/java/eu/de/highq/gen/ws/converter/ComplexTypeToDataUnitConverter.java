@@ -34,6 +34,6 @@ public class ComplexTypeToDataUnitConverter<S extends ComplexType, T extends Dat
 
     // The data class is placed into this unit by the data class converter; the returned value is
     // not used here.
-    DataClass dataClass = (DataClass) this.convertWithOtherConverter(DataClass.class, complexType, dataUnit);
+    this.convertWithOtherConverter(DataClass.class, complexType, dataUnit);
   }
 }

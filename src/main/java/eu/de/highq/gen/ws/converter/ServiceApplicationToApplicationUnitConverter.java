@@ -73,7 +73,7 @@ public class ServiceApplicationToApplicationUnitConverter<S extends ServiceAppli
 		
 		// Converting the unit also creates its application class; the returned instance is not
 		// kept here.
-		ApplicationClass applicationClass = convertWithOtherConverter(ApplicationClass.class, applicationUnit);
+		convertWithOtherConverter(ApplicationClass.class, applicationUnit);
 
 		// take care of unit IniFiles
 		applicationUnit.addUse(new UnitUsage(IniFile_Unit.UNIT));

@@ -127,7 +127,6 @@ public abstract class AbstractFunctionToRestClientMethodConverter<S extends Func
 		if (functionParameter.getParameterType()==ParameterType.IN) {
 			if (! (functionParameter.getType() instanceof PrimitiveType)) {
 				OptionDefinition.OptionValue purpose = function.getOption(RestOptionEnum.PURPOSE.getName(), String.class);
-				function.getOption(RestOptionEnum.IDEMPOTENT.getName(), Boolean.class); 
 				OptionDefinition.OptionValue operationOptionValue = function.getOption(RestOptionEnum.OPERATION.getName(), String.class);
 
 				// An explicit operation option takes precedence over the purpose option; purpose

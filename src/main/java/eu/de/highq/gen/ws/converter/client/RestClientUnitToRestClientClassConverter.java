@@ -55,9 +55,6 @@ public class RestClientUnitToRestClientClassConverter<S extends RestClientUnit, 
     @Override
     protected T onCreateModelElement(S restClientUnit, ModelElementI previousResultingModelElement) {
 
-        // This local is never read; the client is looked up again in onConvert.
-        ServiceClient serviceClient = (ServiceClient)restClientUnit.getOriginatingElement(ServiceClient.class);
-
         @SuppressWarnings("unchecked")
         T result = (T)new RestClientClass(new StringBuilder("T").append(StringTools.firstUpperCase(restClientUnit.getName())).toString(), restClientUnit);
 

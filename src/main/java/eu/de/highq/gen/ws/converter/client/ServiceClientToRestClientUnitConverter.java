@@ -34,7 +34,6 @@ public class ServiceClientToRestClientUnitConverter<S extends ServiceClient, T e
     protected void onConvert(S serviceClient, T restClientUnit) {
         super.onConvert(serviceClient, restClientUnit);
 
-        @SuppressWarnings("unchecked")
-        RestClientClass restClientClass = (RestClientClass)convertWithOtherConverter(RestClientClass.class, restClientUnit);
+        convertWithOtherConverter(RestClientClass.class, restClientUnit);
     }
 }
