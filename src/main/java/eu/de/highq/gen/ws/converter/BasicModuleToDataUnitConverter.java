@@ -5,7 +5,6 @@ import com.gs.gapp.metamodel.basic.ModelElementI;
 import com.gs.gapp.metamodel.basic.Module;
 import com.gs.gapp.metamodel.basic.typesystem.ComplexType;
 import com.gs.gapp.metamodel.converter.AbstractConverter;
-import com.gs.gapp.metamodel.objectpascal.Namespace;
 import com.gs.gapp.metamodel.persistence.PersistenceModule;
 
 import eu.de.highq.gen.ws.metamodel.DataClass;
@@ -39,9 +38,8 @@ public class BasicModuleToDataUnitConverter<S extends Module, T extends DataUnit
 
   @Override
   protected T onCreateModelElement(S module, ModelElementI previousResultingModelElement) {
-	  final Namespace delphiNamespace = null;
     @SuppressWarnings("unchecked")
-    T result = (T) new DataUnit(StringTools.firstUpperCase(module.getName()) + "Data", delphiNamespace);
+    T result = (T) new DataUnit(StringTools.firstUpperCase(module.getName()) + "Data", null);
     return result;
   }
 

@@ -5,7 +5,6 @@ import com.gs.gapp.metamodel.basic.ModelElementI;
 import com.gs.gapp.metamodel.basic.typesystem.ComplexType;
 import com.gs.gapp.metamodel.converter.AbstractConverter;
 import com.gs.gapp.metamodel.converter.ModelElementConverterBehavior;
-import com.gs.gapp.metamodel.objectpascal.Namespace;
 
 import eu.de.highq.gen.ws.metamodel.DataClass;
 import eu.de.highq.gen.ws.metamodel.DataUnit;
@@ -22,9 +21,8 @@ public class ComplexTypeToDataUnitConverter<S extends ComplexType, T extends Dat
 
   @Override
   protected T onCreateModelElement(S complexType, ModelElementI previousResultingModelElement) {
-	  final Namespace delphiNamespace = null;
     @SuppressWarnings("unchecked")
-    T result = (T) new DataUnit(StringTools.firstUpperCase(complexType.getName()), delphiNamespace);
+    T result = (T) new DataUnit(StringTools.firstUpperCase(complexType.getName()), null);
     return result;
   }
 

@@ -44,11 +44,10 @@ public class FunctionModuleToExceptionUnitConverter<S extends FunctionModule, T 
 	}
 	
 	@Override
-	protected void onConvert(S source, T target) {
-		super.onConvert(source, target);
+	protected void onConvert(S functionModule, T exceptionUnit) {
+		super.onConvert(functionModule, exceptionUnit);
 		
 		
-		final ExceptionUnit exceptionUnit = target;
 		// Only classes that originate from a technical or business exception are changed;
 		// super.onConvert must run first so that the classes already exist.
 		exceptionUnit.getClasses().stream().filter(clazz -> (clazz.getOriginatingElement() instanceof TechnicalException)

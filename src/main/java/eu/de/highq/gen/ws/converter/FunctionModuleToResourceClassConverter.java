@@ -91,9 +91,8 @@ public class FunctionModuleToResourceClassConverter<S extends FunctionModule, T 
 				method = resourceFunction;
 			} else {
 			
-				ResourceProcedure resourceProcedure = this.convertWithOtherConverter(
+				method = this.convertWithOtherConverter(
 						ResourceProcedure.class, function, resourceClass);
-				method = resourceProcedure;
 				
 			}
 			

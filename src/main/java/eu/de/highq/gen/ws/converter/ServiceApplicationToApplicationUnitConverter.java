@@ -6,7 +6,6 @@ import com.gs.gapp.metamodel.converter.AbstractConverter;
 import com.gs.gapp.metamodel.converter.ModelElementConverterBehavior;
 import com.gs.gapp.metamodel.function.FunctionModule;
 import com.gs.gapp.metamodel.function.ServiceImplementation;
-import com.gs.gapp.metamodel.objectpascal.Namespace;
 import com.gs.gapp.metamodel.objectpascal.UnitUsage;
 import com.gs.gapp.metamodel.product.ServiceApplication;
 
@@ -35,8 +34,6 @@ public class ServiceApplicationToApplicationUnitConverter<S extends ServiceAppli
 	@Override
 	protected T onCreateModelElement(S serviceApplication, ModelElementI previousResultingModelElement) {
 
-		Namespace delphiNamespace = null;
-		
 		String name = StringTools.firstUpperCase(serviceApplication.getName());
 		
 		if (!name.toLowerCase().endsWith("application")) {
@@ -46,7 +43,7 @@ public class ServiceApplicationToApplicationUnitConverter<S extends ServiceAppli
 		@SuppressWarnings("unchecked")
 		T result = (T) new ApplicationUnit(
 				name, 
-				delphiNamespace);
+				null);
 
 		return result;
 	}

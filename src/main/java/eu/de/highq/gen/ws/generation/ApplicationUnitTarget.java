@@ -52,23 +52,17 @@ public class ApplicationUnitTarget extends UnitTarget {
 
 
 		protected ServiceApplication getServiceApplication() {
-			return (ServiceApplication)getApplicationUnit().getOriginatingElement(ServiceApplication.class);
+			return getApplicationUnit().getOriginatingElement(ServiceApplication.class);
 		}
 
 
 		protected Field getEngineField() {
-			@SuppressWarnings("unchecked")
-			Field engineField = (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.ENGINE.getName()).getFieldOrMethodForRead();
-
-			return engineField;
+			return (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.ENGINE.getName()).getFieldOrMethodForRead();
 		}
 
 
 		protected Field getServerField() {
-			@SuppressWarnings("unchecked")
-			Field serverField = (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.SERVER.getName()).getFieldOrMethodForRead();
-
-			return serverField;
+			return (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.SERVER.getName()).getFieldOrMethodForRead();
 		}
 
 
@@ -212,23 +206,17 @@ public class ApplicationUnitTarget extends UnitTarget {
 
 
 		protected ServiceApplication getServiceApplication() {
-			return (ServiceApplication)getApplicationUnit().getOriginatingElement(ServiceApplication.class);
+			return getApplicationUnit().getOriginatingElement(ServiceApplication.class);
 		}
 
 
 		protected Field getEngineField() {
-			@SuppressWarnings("unchecked")
-			Field engineField = (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.ENGINE.getName()).getFieldOrMethodForRead();
-
-			return engineField;
+			return (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.ENGINE.getName()).getFieldOrMethodForRead();
 		}
 
 
 		protected Field getServerField() {
-			@SuppressWarnings("unchecked")
-			Field serverField = (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.SERVER.getName()).getFieldOrMethodForRead();
-
-			return serverField;
+			return (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.SERVER.getName()).getFieldOrMethodForRead();
 		}
 
 
@@ -302,23 +290,17 @@ public class ApplicationUnitTarget extends UnitTarget {
 
 
 		protected ServiceApplication getServiceApplication() {
-			return (ServiceApplication)getApplicationUnit().getOriginatingElement(ServiceApplication.class);
+			return getApplicationUnit().getOriginatingElement(ServiceApplication.class);
 		}
 
 
 		protected Field getEngineField() {
-			@SuppressWarnings("unchecked")
-			Field engineField = (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.ENGINE.getName()).getFieldOrMethodForRead();
-
-			return engineField;
+			return (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.ENGINE.getName()).getFieldOrMethodForRead();
 		}
 
 
 		protected Field getServerField() {
-			@SuppressWarnings("unchecked")
-			Field serverField = (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.SERVER.getName()).getFieldOrMethodForRead();
-
-			return serverField;
+			return (Field)getApplicationClass().getProperty(ApplicationClass.FieldEnum.SERVER.getName()).getFieldOrMethodForRead();
 		}
 
 

@@ -98,8 +98,7 @@ public class RestClientUnitToRestClientClassConverter<S extends RestClientUnit, 
             }
         });
 
-        @SuppressWarnings("unchecked")
-        ServiceClient serviceClient = (ServiceClient)restClientUnit.getOriginatingElement(ServiceClient.class);
+        ServiceClient serviceClient = restClientUnit.getOriginatingElement(ServiceClient.class);
 
         // Needs a ServiceClient originating element with a service interface; a missing one ends
         // in a NullPointerException here.
@@ -118,11 +117,10 @@ public class RestClientUnitToRestClientClassConverter<S extends RestClientUnit, 
                 // A function is first tried as a RestClientFunction and only on null as a
                 // RestClientProcedure, so it lands in at most one list. If both return null it is
                 // skipped.
-                @SuppressWarnings("unchecked")
-                RestClientFunction restClientFunction = (RestClientFunction)convertWithOtherConverter(RestClientFunction.class, function, restClientClass);
+                RestClientFunction restClientFunction = convertWithOtherConverter(RestClientFunction.class, function, restClientClass);
 
                 if(restClientFunction == null) {
-                    restClientProcedure = (RestClientProcedure)convertWithOtherConverter(RestClientProcedure.class, function, restClientClass);
+                    restClientProcedure = convertWithOtherConverter(RestClientProcedure.class, function, restClientClass);
 
                     if(restClientProcedure != null) {
                         restClientClass.getRestClientProcedures().add(restClientProcedure);
