@@ -148,8 +148,8 @@ public abstract class AbstractFunctionToRestClientMethodConverter<S extends Func
 				} else if (purpose != null && purpose.getOptionValue() != null) {
 					// A READ purpose types non-primitive IN parameters as strings just like a GET
 					// operation.
-					PurposeEnum pe = PurposeEnum.getByName((String) purpose.getOptionValue());
-					if (pe == PurposeEnum.READ) {
+					PurposeEnum purposeEnum = PurposeEnum.getByName((String) purpose.getOptionValue());
+					if (purposeEnum == PurposeEnum.READ) {
 
 						result = getCollectionType(functionParameter, string.TYPE);
 						
